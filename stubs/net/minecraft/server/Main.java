@@ -26,9 +26,9 @@ public class Main {
             String[] words = line.split(" ");
             try {
                 if (line.equals("tick")) GravityHandler.onWorldTick(new TickEvent.LevelTickEvent(level));
-                else if (!words[0].equals("setblock")) dispatcher.execute(line, new CommandSourceStack());
-                else level.put(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])),
-                        ForgeRegistries.BLOCKS.getValue(new ResourceLocation(words[4])).m_49966_());
+                else if (words[0].equals("setblock")) level.put(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
+                        Integer.parseInt(words[3])), ForgeRegistries.BLOCKS.getValue(new ResourceLocation(words[4])).m_49966_());
+                else dispatcher.execute(line, new CommandSourceStack());
             } catch (RuntimeException e) { System.out.println(e.getMessage()); }
         }
     }
