@@ -59,9 +59,7 @@ public class GravityHandler {
                         boolean isAffected = gravityOverrides.getOrDefault(block, true);
 
                         if (!state.m_60795_() && block != Blocks.f_50752_ && isAffected && level.m_46859_(pos.m_7495_())) {
-                            FallingBlockEntity falling = FallingBlockEntity.m_201971_(level, pos, state);
-                            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-                            level.m_7967_(falling);
+                            FallingBlockEntity.m_201971_(level, pos, state);
                         }
                     }
                 }
