@@ -10,6 +10,7 @@ public class ForgeRegistries extends HashMap<ResourceLocation, Block> {
     public static final ForgeRegistries BLOCKS = new ForgeRegistries();
 
     {
+        put(new ResourceLocation("air"), Blocks.f_50016_);
         put(new ResourceLocation("bedrock"), Blocks.f_50752_);
         put(new ResourceLocation("stone"), new Block());
         put(new ResourceLocation("sand"), new Block());

@@ -127,7 +127,7 @@ public class GravityHandler {
 
             for (Map.Entry<String, Boolean> entry : loadedMap.entrySet()) {
                 Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(entry.getKey()));
-                if (block != null) {
+                if (block != null && block != Blocks.f_50016_) {
                     gravityOverrides.put(block, entry.getValue());
                 }
             }

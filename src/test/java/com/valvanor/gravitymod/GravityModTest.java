@@ -14,7 +14,7 @@ public class GravityModTest {
     @Test
     public void serverRunsTheJobs() throws Exception {
         Path config = Files.createDirectories(Path.of("config")).resolve("gravitymod.json");
-        Files.writeString(config, "{\"minecraft:stone\":false}");
+        Files.writeString(config, "{\"minecraft:stone\":false,\"minecraft:nosuch\":false}");
         System.setIn(new ByteArrayInputStream(("setgravityradius 0\nsetgravityradius 3\nsetblock 0 2 0 sand\nsetblock 0 4 0 sand\n"
                 + "setblock 1 0 0 stone\nsetblock 2 2 2 bedrock\nsetblock 2 3 2 sand\ntick\nallowblock nosuch true\n"
                 + "allowblock sand false\nsetblock 0 2 0 sand\ntick").getBytes()));
